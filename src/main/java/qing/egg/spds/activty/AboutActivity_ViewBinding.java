@@ -1,0 +1,18 @@
+package qing.egg.spds.activty;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import qing.egg.spds.R;
+
+public class AboutActivity_ViewBinding implements Unbinder {
+	public AboutActivity_ViewBinding(AboutActivity activity, View source) {
+		activity.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+		activity.version = c.c(source, R.id.version, "field 'version'", TextView.class);
+	}
+}

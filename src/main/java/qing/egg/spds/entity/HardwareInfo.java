@@ -1,0 +1,35 @@
+package qing.egg.spds.entity;
+
+public final class HardwareInfo {
+    private String desc;
+    private String name;
+
+    /**
+     * Delegates with empty strings, so getters return "" rather than null until a setter changes
+     * them.
+     */
+    public HardwareInfo() {
+        this("", "");
+    }
+
+    public HardwareInfo(String name, String desc) {
+        this.name = name;
+        this.desc = desc;
+    }
+
+    public final String getDesc() {
+        return this.desc;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+}

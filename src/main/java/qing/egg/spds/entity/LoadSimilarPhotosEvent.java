@@ -1,0 +1,7 @@
+package qing.egg.spds.entity;
+
+/**
+ * Has no fields; an instance carries nothing beyond its type.
+ */
+public final class LoadSimilarPhotosEvent {
+}
