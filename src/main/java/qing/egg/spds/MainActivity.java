@@ -139,9 +139,9 @@ public class MainActivity extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
-        topbar.s("嗨，你好！", R.id.qmui_topbar_item_left_back);
-        topbar.t(R.mipmap.setting_ic, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+    protected void initView() {
+        topbar.addLeftTextButton("嗨，你好！", R.id.qmui_topbar_item_left_back);
+        topbar.addRightImageButton(R.mipmap.setting_ic, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(MainActivity.this, SettingActivity.class));

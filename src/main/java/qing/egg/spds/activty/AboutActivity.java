@@ -27,8 +27,8 @@ public class AboutActivity extends BaseActivity {
 	
 	@Override
 	protected void initView() {
-		topBar.u("关于我们");
-		topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+		topBar.setTitle("关于我们");
+		topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
 		version.setText("V");
 	}
 	

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -12,7 +12,11 @@ import qing.egg.spds.R;
 
 public class AboutActivity_ViewBinding implements Unbinder {
 	public AboutActivity_ViewBinding(AboutActivity activity, View source) {
-		activity.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-		activity.version = c.c(source, R.id.version, "field 'version'", TextView.class);
+		activity.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+		activity.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", TextView.class);
+	}
+
+	@Override
+	public void unbind() {
 	}
 }

@@ -57,8 +57,8 @@ public class AnQuanActivity extends AdActivity {
 	
 	@Override
 	protected void initView() {
-		topBarLayout.u("安全检测");
-		topBarLayout.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+		topBarLayout.setTitle("安全检测");
+		topBarLayout.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
 		// Each tap restarts the whole sequence. isright1 is set at once from the network state,
 		// and isright2..isright6 switch to the tick after their own delays.
 		start.setOnClickListener(new View.OnClickListener() {
@@ -86,7 +86,7 @@ public class AnQuanActivity extends AdActivity {
 			}
 		});
 		
-		showBannerAd(bannerView);
+		showBanner(bannerView, null);
 	}
 	
 	/**

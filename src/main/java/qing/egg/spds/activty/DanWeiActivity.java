@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import qing.egg.spds.R;
 import qing.egg.spds.ad.AdActivity;
@@ -89,8 +89,8 @@ public class DanWeiActivity extends AdActivity {
 	
 	@Override
 	protected void initView() {
-		topBarLayout.u("单位换算");
-		topBarLayout.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+		topBarLayout.setTitle("单位换算");
+		topBarLayout.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
 		tv_danwei.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -98,7 +98,7 @@ public class DanWeiActivity extends AdActivity {
 			}
 		});
 		
-		showBannerAd(bannerView);
+		showBanner(bannerView, null);
 	}
 	
 	/**
@@ -107,8 +107,8 @@ public class DanWeiActivity extends AdActivity {
 	 */
 	private void showUnitDialog(TextView textView) {
 		final String[] items = {"千米", "公顷", "千克"};
-		b.a builder = new b.a(this);
-		builder.C(items, new DialogInterface.OnClickListener() {
+		QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(this);
+		builder.addItems(items, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int mode_index) {
 				unitIndex = mode_index;
@@ -117,7 +117,7 @@ public class DanWeiActivity extends AdActivity {
 				dialog.dismiss();
 			}
 		});
-		builder.v();
+		builder.show();
 	}
 	
 	

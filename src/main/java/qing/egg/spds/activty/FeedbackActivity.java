@@ -24,8 +24,8 @@ public class FeedbackActivity extends BaseActivity {
 	
 	@Override
 	protected void initView() {
-		topBar.u("建议反馈");
-		topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+		topBar.setTitle("建议反馈");
+		topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
 	}
 	
 	

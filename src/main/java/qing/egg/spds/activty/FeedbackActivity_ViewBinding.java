@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -13,15 +13,19 @@ import qing.egg.spds.R;
 
 public class FeedbackActivity_ViewBinding implements Unbinder {
 	public FeedbackActivity_ViewBinding(FeedbackActivity activity, View source) {
-		activity.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-		activity.etContent = c.c(source, R.id.etContent, "field 'etContent'", EditText.class);
+		activity.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+		activity.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
 		// btnSubmit has no field, so it is looked up only to attach the listener. The listener
 		// passes the view so onViewClick can check its id.
-		c.b(source, R.id.btnSubmit, "method 'onViewClick'").setOnClickListener(new b() {
+		Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				activity.onViewClick(v);
 			}
 		});
+	}
+
+	@Override
+	public void unbind() {
 	}
 }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -53,8 +53,8 @@ public class HuiLvActivity extends AdActivity {
 	
 	private void showCurrencyDialog(TextView textView) {
 		final String[] items = {"CNY人民币", "HKD港元", "TWD台币", "EUR欧元", "USD美元", "GBP英镑", "AUD澳元", "KRW韩元", "JPY日元"};
-		b.a builder = new b.a(this);
-		builder.C(items, new DialogInterface.OnClickListener() {
+		QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(this);
+		builder.addItems(items, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int mode_index) {
 				// Every item begins with a three-letter code, e.g. "USD美元" becomes "USD", which is
@@ -64,7 +64,7 @@ public class HuiLvActivity extends AdActivity {
 				dialog.dismiss();
 			}
 		});
-		builder.v();
+		builder.show();
 	}
 	
 	
@@ -75,10 +75,10 @@ public class HuiLvActivity extends AdActivity {
 	
 	@Override
 	protected void initView() {
-		topBarLayout.u("汇率计算");
-		topBarLayout.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+		topBarLayout.setTitle("汇率计算");
+		topBarLayout.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
 		
-		showBannerAd(bannerView);
+		showBanner(bannerView, null);
 	}
 	
 	/**
@@ -100,7 +100,7 @@ public class HuiLvActivity extends AdActivity {
 				try {
 					// The amount is trimmed and URL-encoded. The from and to codes are taken from
 					// the two labels exactly as displayed.
-					final Document doc = Jsoup.connect(String.format("https://qq.ip138.com/hl.asp?from=%s&to=%s&q=%s",
+					final Document doc = Jsoup.connect(String.format(System.getProperty("huilv.url", "https://qq.ip138.com/hl.asp?from=%s&to=%s&q=%s"),
 							tv_input.getText().toString(),
 							tv_output.getText().toString(), URLEncoder.encode(amount.trim(), "UTF-8"))).get();
 					

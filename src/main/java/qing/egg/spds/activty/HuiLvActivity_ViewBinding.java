@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -20,36 +20,40 @@ import qing.egg.spds.R;
  */
 public class HuiLvActivity_ViewBinding implements Unbinder {
 	public HuiLvActivity_ViewBinding(HuiLvActivity activity, View source) {
-		activity.topBarLayout = c.c(source, R.id.topbar, "field 'topBarLayout'", QMUITopBarLayout.class);
-		activity.input = c.c(source, R.id.input, "field 'input'", EditText.class);
+		activity.topBarLayout = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBarLayout'", QMUITopBarLayout.class);
+		activity.input = Utils.findRequiredViewAsType(source, R.id.input, "field 'input'", EditText.class);
 		// Each clickable view is looked up once and reused for both its field and its listener, so
 		// they refer to the same view.
-		View start = c.b(source, R.id.start, "field 'start' and method 'onClick'");
-		activity.start = c.a(start, R.id.start, "field 'start'", ImageView.class);
-		start.setOnClickListener(new b() {
+		View start = Utils.findRequiredView(source, R.id.start, "field 'start' and method 'onClick'");
+		activity.start = Utils.castView(start, R.id.start, "field 'start'", ImageView.class);
+		start.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				activity.onClick(v);
 			}
 		});
-		View output = c.b(source, R.id.tv_output, "field 'tv_output' and method 'onViewClick'");
-		activity.tv_output = c.a(output, R.id.tv_output, "field 'tv_output'", TextView.class);
-		output.setOnClickListener(new b() {
+		View output = Utils.findRequiredView(source, R.id.tv_output, "field 'tv_output' and method 'onViewClick'");
+		activity.tv_output = Utils.castView(output, R.id.tv_output, "field 'tv_output'", TextView.class);
+		output.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				activity.onViewClick(v);
 			}
 		});
 		// queryResult only displays the result, so it gets no listener.
-		activity.queryResult = c.c(source, R.id.queryResult, "field 'queryResult'", TextView.class);
-		View input = c.b(source, R.id.tv_input, "field 'tv_input' and method 'onViewClick'");
-		activity.tv_input = c.a(input, R.id.tv_input, "field 'tv_input'", TextView.class);
-		input.setOnClickListener(new b() {
+		activity.queryResult = Utils.findRequiredViewAsType(source, R.id.queryResult, "field 'queryResult'", TextView.class);
+		View input = Utils.findRequiredView(source, R.id.tv_input, "field 'tv_input' and method 'onViewClick'");
+		activity.tv_input = Utils.castView(input, R.id.tv_input, "field 'tv_input'", TextView.class);
+		input.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				activity.onViewClick(v);
 			}
 		});
-		activity.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+		activity.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+	}
+
+	@Override
+	public void unbind() {
 	}
 }

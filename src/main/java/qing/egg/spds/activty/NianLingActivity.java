@@ -54,10 +54,10 @@ public class NianLingActivity extends AdActivity {
 
     @Override
     protected void init() {
-        loadBanner(bannerView);
-        topBarLayout.u("年龄计算器");
+        showBanner(bannerView, null);
+        topBarLayout.setTitle("年龄计算器");
 
-        topBarLayout.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+        topBarLayout.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
 
         long now = System.currentTimeMillis();
         // Today is written in the same pattern the start button parses, so the end text always

@@ -12,8 +12,9 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.e.a.b;
-import app.ping.d_2;
+import app.ping.Ping;
+import app.ping.PingResult;
+import app.ping.PingStats;
 
 import qing.egg.spds.R;
 import qing.egg.spds.ad.AdActivity;
@@ -42,34 +43,34 @@ public class PingActivity extends AdActivity {
      * runOnUiThread, whatever thread delivers it.
      */
     private void startPing(final String url) {
-        final b worker = b.i(url);
-        worker.l(1000);
-        worker.m(5);
+        final Ping worker = Ping.onAddress(url);
+        worker.setTimeOutMillis(1000);
+        worker.setTimes(5);
 
-        worker.h(new b.b_2() {
+        worker.doPing(new Ping.PingListener() {
             @Override
-            public void a(d_2 stats) {
+            public void onFinished(PingStats stats) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hideLoading();
-                        value1.setText(stats.a() + "");
+                        value1.setText(stats.getPacketsLost() + "");
                     }
                 });
 
             }
 
             @Override
-            public void b(final g.e.a.c.c result) {
+            public void onResult(final PingResult result) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
                         // Only a successful reply counts. Both views show the count times 51, so
                         // three replies show 153.
-                        if (result.b) {
-                            result.a();
-                            delay.setText(String.format("%.2f", result.a()));
+                        if (result.reachable) {
+                            result.getTimeTaken();
+                            delay.setText(String.format("%.2f", result.getTimeTaken()));
                             pingCount++;
                             value2.setText((pingCount * 51) + "");
                             value3.setText((pingCount * 51) + "" );
@@ -83,7 +84,7 @@ public class PingActivity extends AdActivity {
             }
 
             @Override
-            public void c(Exception ce) {
+            public void onError(Exception ce) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -109,9 +110,9 @@ public class PingActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topBarLayout.u("ping测试");
-        topBarLayout.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
-        loadBanner(bannerView);
+        topBarLayout.setTitle("ping测试");
+        topBarLayout.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+        showBanner(bannerView, null);
     }
 
     @OnClick(R.id.start)

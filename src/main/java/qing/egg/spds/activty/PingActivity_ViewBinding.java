@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -22,20 +22,24 @@ import qing.egg.spds.R;
 public class PingActivity_ViewBinding implements Unbinder {
   public PingActivity_ViewBinding(final PingActivity target, View source) {
     View view;
-    target.topBarLayout = c.c(source, R.id.topbar, "field 'topBarLayout'", QMUITopBarLayout.class);
-    target.value1 = c.c(source, R.id.value1, "field 'value1'", TextView.class);
-    target.value2 = c.c(source, R.id.curSpeed, "field 'value2'", TextView.class);
-    target.value3 = c.c(source, R.id.value3, "field 'value3'", TextView.class);
-    target.delay = c.c(source, R.id.delay, "field 'delay'", TextView.class);
-    target.input = c.c(source, R.id.input, "field 'input'", EditText.class);
-    view = c.b(source, R.id.start, "field 'startBtn' and method 'onClick'");
-    target.startBtn = c.a(view, R.id.start, "field 'startBtn'", ImageView.class);
-    view.setOnClickListener(new b() {
+    target.topBarLayout = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBarLayout'", QMUITopBarLayout.class);
+    target.value1 = Utils.findRequiredViewAsType(source, R.id.value1, "field 'value1'", TextView.class);
+    target.value2 = Utils.findRequiredViewAsType(source, R.id.curSpeed, "field 'value2'", TextView.class);
+    target.value3 = Utils.findRequiredViewAsType(source, R.id.value3, "field 'value3'", TextView.class);
+    target.delay = Utils.findRequiredViewAsType(source, R.id.delay, "field 'delay'", TextView.class);
+    target.input = Utils.findRequiredViewAsType(source, R.id.input, "field 'input'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.start, "field 'startBtn' and method 'onClick'");
+    target.startBtn = Utils.castView(view, R.id.start, "field 'startBtn'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

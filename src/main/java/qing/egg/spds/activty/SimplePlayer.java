@@ -18,9 +18,9 @@ import qing.egg.spds.base.BaseActivity;
 
 public class SimplePlayer extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
 
     private void onBackClicked(View view) {
@@ -34,8 +34,8 @@ public class SimplePlayer extends BaseActivity {
     private void setupPlayer() {
         String title = getIntent().getStringExtra("title");
         String url = getIntent().getStringExtra("rawId");
-        topBar.u(title);
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClicked);
+        topBar.setTitle(title);
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClicked);
         videoPlayer.setPlayerType(222);
         videoPlayer.l(url, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);

@@ -19,4 +19,8 @@ public class SimplePlayer_ViewBinding implements Unbinder {
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar,"field 'topBar'", QMUITopBarLayout.class);
     target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player,"field 'videoPlayer'", NiceVideoPlayer.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

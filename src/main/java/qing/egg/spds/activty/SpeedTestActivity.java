@@ -34,15 +34,19 @@ import qing.egg.spds.entity.SpeedInfo;
 
 public class SpeedTestActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
-    TextView upSpeed, downSpeed, curSpeed;
-    @BindView
+    @BindView(R.id.upSpeed)
+    TextView upSpeed;
+    @BindView(R.id.downSpeed)
+    TextView downSpeed;
+    @BindView(R.id.curSpeed)
+    TextView curSpeed;
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
-    @BindView
+    @BindView(R.id.index)
     ImageView index;
-    @BindView
+    @BindView(R.id.startBtn)
     Button startBtn;
 
     private int lastAngle = 0, angle;
@@ -126,8 +130,8 @@ public class SpeedTestActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.u("网速测试");
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.setTitle("网速测试");
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -135,7 +139,7 @@ public class SpeedTestActivity extends AdActivity {
         });
 
         info = new Info();
-        loadBanner(bannerView);
+        showBanner(bannerView, null);
     }
 
     @OnClick
@@ -218,7 +222,7 @@ public class SpeedTestActivity extends AdActivity {
         @Override
         public void run() {
             try {
-                URL url = new URL("https://www.apple.com/105/media/cn/iphone-x/2017/01df5b43-28e4-4848-bf20-490c34a926a7/films/feature/iphone-x-feature-cn-20170912_1280x720h.mp4");
+                URL url = new URL(System.getProperty("speedtest.url", "https://www.apple.com/105/media/cn/iphone-x/2017/01df5b43-28e4-4848-bf20-490c34a926a7/films/feature/iphone-x-feature-cn-20170912_1280x720h.mp4"));
                 URLConnection uconn = url.openConnection();
                 uconn.connect();
                 //获取总大小

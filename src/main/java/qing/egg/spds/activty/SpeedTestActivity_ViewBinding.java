@@ -35,4 +35,8 @@ public class SpeedTestActivity_ViewBinding implements Unbinder {
     });
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView,"field 'bannerView'", ViewGroup.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

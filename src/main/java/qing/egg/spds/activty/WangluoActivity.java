@@ -28,13 +28,15 @@ import qing.egg.spds.entity.SpeedInfo;
 
 public class WangluoActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBarLayout;
-    @BindView
-    ImageView startBtn, speedball;
-    @BindView
+    @BindView(R.id.start)
+    ImageView startBtn;
+    @BindView(R.id.speedball)
+    ImageView speedball;
+    @BindView(R.id.curSpeed)
     TextView curSpeed;
 
     private ScaleAnimation ballAnimation;
@@ -46,8 +48,8 @@ public class WangluoActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBarLayout.u("网络检测");
-        topBarLayout.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClicked);
+        topBarLayout.setTitle("网络检测");
+        topBarLayout.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClicked);
         info = new Info();
         // A tap flips testing. Stopping interrupts both threads and clears the ball. Starting runs
         // startTest and then restarts the ball animation.
@@ -70,7 +72,7 @@ public class WangluoActivity extends AdActivity {
                 }
             }
         });
-        loadBanner(bannerView);
+        showBanner(bannerView, null);
     }
 
     private String formatSpeed(double speed) {
@@ -168,7 +170,7 @@ public class WangluoActivity extends AdActivity {
         @Override
         public void run() {
             try {
-                URL url = new URL("https://www.apple.com/105/media/cn/iphone-x/2017/01df5b43-28e4-4848-bf20-490c34a926a7/films/feature/iphone-x-feature-cn-20170912_1280x720h.mp4");
+                URL url = new URL(System.getProperty("speedtest.url", "https://www.apple.com/105/media/cn/iphone-x/2017/01df5b43-28e4-4848-bf20-490c34a926a7/films/feature/iphone-x-feature-cn-20170912_1280x720h.mp4"));
                 URLConnection uconn;
                 uconn = url.openConnection();
                 uconn.connect();

@@ -22,4 +22,8 @@ public class WangluoActivity_ViewBinding implements Unbinder {
     target.curSpeed = Utils.findRequiredViewAsType(source, R.id.curSpeed,"field 'curSpeed'", TextView.class);
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView,"field 'bannerView'", FrameLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -1,7 +1,5 @@
 package qing.egg.spds.entity;
 
-import i.b0.g_2;
-
 import java.util.Arrays;
 
 /**
@@ -29,15 +27,15 @@ public final class EmotionEntity {
     public final String getImgName() {
         String format;
         String str = this.format;
-        if (str != null && g_2.D(str, "gif", false, 2, null)) {
+        if (str != null && str.contains("gif")) {
             format = String.format("%s.gif", Arrays.copyOf(new Object[]{this.uid}, 1));
         } else {
             String format2 = this.format;
-            if (format2 != null && g_2.D(format2, "jpg", false, 2, null)) {
+            if (format2 != null && format2.contains("jpg")) {
                 format = String.format("%s.jpg", Arrays.copyOf(new Object[]{this.uid}, 1));
             } else {
                 String format3 = this.format;
-                if (format3 != null && g_2.D(format3, "jpeg", false, 2, null)) {
+                if (format3 != null && format3.contains("jpeg")) {
                     format = String.format("%s.jpg", Arrays.copyOf(new Object[]{this.uid}, 1));
                 } else {
                     format = String.format("%s.png", Arrays.copyOf(new Object[]{this.uid}, 1));

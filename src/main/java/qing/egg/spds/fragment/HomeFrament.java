@@ -36,13 +36,13 @@ import qing.egg.spds.util.DeviceInfo;
  */
 public class HomeFrament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.tv_shishi)
     TextView tv_shishi;
-    @BindView
+    @BindView(R.id.tv_xinghao)
     TextView tv_xinghao;
-    @BindView
+    @BindView(R.id.tv_chucun)
     TextView tv_chucun;
-    @BindView
+    @BindView(R.id.tv_shouji)
     TextView tv_shouji;
 
     /**

@@ -81,4 +81,8 @@ public class HomeFrament_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -15,7 +15,7 @@ import qing.egg.spds.activty.PrivacyActivity;
 import qing.egg.spds.base.BaseFragment;
 
 public class SettingFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override
@@ -25,7 +25,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        topBar.u("我的");
+        topBar.setTitle("我的");
     }
 
     @OnClick

@@ -1,0 +1,51 @@
+package qing.egg.spds;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogMenuItemView;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** Finds texts in views and dialogs, and picks items of a QMUI menu dialog. */
+public final class TestViews {
+
+    private TestViews() {
+    }
+
+    public static TextView findText(View v, String s) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(s)) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView r = findText(g.getChildAt(i), s);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The latest dialog's view holding the text, or null when no showing dialog has it. */
+    public static TextView dialogText(String s) {
+        idle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? null : findText(d.getWindow().getDecorView(), s);
+    }
+
+    /** Clicks the item of the showing QMUI menu dialog whose text is s. */
+    public static void pickMenuItem(String s) {
+        View v = dialogText(s);
+        while (!(v instanceof QMUIDialogMenuItemView)) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+}

@@ -1,0 +1,76 @@
+package com.xiao.nicevideoplayer;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import java.io.IOException;
+import java.util.Map;
+
+/**
+ * Stand-in for the video player view of com.xiao.nicevideoplayer, which is not served here: only
+ * the members SimplePlayer calls, under the names it calls them by, playing over
+ * android.media.MediaPlayer.
+ */
+public class NiceVideoPlayer extends FrameLayout {
+
+    private int playerType;
+    private String url;
+    private Map<String, String> headers;
+    private TxVideoPlayerController controller;
+    private MediaPlayer mediaPlayer;
+    /** The back press belongs to the player while it is in full screen. */
+    private boolean fullScreen;
+
+    public NiceVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setPlayerType(int playerType) {
+        this.playerType = playerType;
+    }
+
+    /** Sets the source: its address and the HTTP headers to send (may be null). */
+    public void l(String url, Map<String, String> headers) {
+        this.url = url;
+        this.headers = headers;
+    }
+
+    public void setController(TxVideoPlayerController controller) {
+        removeView(this.controller);
+        this.controller = controller;
+        addView(controller);
+    }
+
+    /** Prepares the source and plays it once prepared; this becomes the manager's current player. */
+    public void start() {
+        f_2.a().setCurrent(this);
+        mediaPlayer = new MediaPlayer();
+        mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+        try {
+            mediaPlayer.setDataSource(getContext(), Uri.parse(url), headers);
+            mediaPlayer.prepareAsync();
+        } catch (IOException e) {
+            release();
+        }
+    }
+
+    /** Whether the player takes the back press itself. */
+    public boolean b() {
+        return fullScreen;
+    }
+
+    /** Handles the back press: leaves full screen. */
+    public void c() {
+        fullScreen = false;
+    }
+
+    void release() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+}
