@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogMenuItemView;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -28,6 +29,12 @@ public final class TestViews {
             }
         }
         return null;
+    }
+
+    /** The title of the topbar (a QMUITopBarLayout) of the screen that holds v. */
+    public static String title(View v) {
+        QMUITopBarLayout topBar = v.getRootView().findViewById(R.id.topbar);
+        return topBar.getTitleView().getText().toString();
     }
 
     public static void idle() {

@@ -1,7 +1,6 @@
 package qing.egg.spds.activty;
 
 import android.app.DatePickerDialog;
-import android.icu.util.Calendar;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.FrameLayout;
@@ -14,6 +13,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
