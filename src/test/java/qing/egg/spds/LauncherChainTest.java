@@ -108,25 +108,25 @@ public class LauncherChainTest {
         http.start();
         pointAt("http://127.0.0.1:" + http.getAddress().getPort() + "/m/");
         try {
-            // status "0" forces vacation 0 and limits 10/8 over the server's vacation 2
-            AdConfig.configKey = "status0";
-            launchToMain(null);
-            assertEquals(0, AdConfig.vacation);
-            assertEquals(10, AdConfig.meizuLimit);
-            assertEquals(8, AdConfig.baiduLimit);
             // wandoujia "2" wins over explicit meizu/baidu values
             AdConfig.configKey = "wandoujia2";
             launchToMain(null);
             assertEquals(2, AdConfig.vacation);
             assertEquals(1, AdConfig.meizuLimit);
             assertEquals(1, AdConfig.baiduLimit);
-            // on the huawei channel the closeAd flag counts over the channel's "1.1" entry; -1 falls back to it
-            AdConfig.configKey = "flag";
+            // status "0" forces vacation 0 and limits 10/8 over the server's vacation 2
+            AdConfig.configKey = "status0";
             launchToMain(null);
-            assertFalse(AdConfig.closeAd);
+            assertEquals(0, AdConfig.vacation);
+            assertEquals(10, AdConfig.meizuLimit);
+            assertEquals(8, AdConfig.baiduLimit);
+            // closeAd -1 falls back to the channel's "1.1" entry; on huawei a set flag counts over it
             AdConfig.configKey = "noflag";
             launchToMain(null);
             assertTrue(AdConfig.closeAd);
+            AdConfig.configKey = "flag";
+            launchToMain(null);
+            assertFalse(AdConfig.closeAd);
             // key "1" asks for the app config, whose tier 1 gives meizu 4
             AdConfig.configKey = "1";
             launchToMain(null);
