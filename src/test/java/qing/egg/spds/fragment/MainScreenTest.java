@@ -33,6 +33,7 @@ import qing.egg.spds.R;
 import qing.egg.spds.TestViews;
 import qing.egg.spds.activty.*;
 import qing.egg.spds.entity.EmotionEntity;
+import qing.egg.spds.entity.HeadImgEntity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -136,5 +137,10 @@ public class MainScreenTest {
             e.setFormat(formats[i]);
             assertEquals(names[i], e.getImgName());
         }
+        HeadImgEntity head = new HeadImgEntity();
+        head.setResId(12);
+        assertEquals("12.png", head.getImgName());
+        head.setImgid("a7");
+        assertEquals("a7.png", head.getImgName());
     }
 }
