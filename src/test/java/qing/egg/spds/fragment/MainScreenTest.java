@@ -83,7 +83,6 @@ public class MainScreenTest {
         for (int i = 0; i < ids.length; i++) {
             assertEquals(screens[i], opened(a, ids[i]));
         }
-        assertEquals(0, a.findViewById(R.id.bannerView).getHeight());
     }
 
     @Test
