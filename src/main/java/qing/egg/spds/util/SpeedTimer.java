@@ -41,7 +41,6 @@ public class SpeedTimer {
     }
 
     public void start() {
-        reader.readReceivedBytes();
         handler.postDelayed(tick, delayMillis);
     }
 
