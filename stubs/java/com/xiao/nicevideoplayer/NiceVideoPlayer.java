@@ -16,7 +16,6 @@ import java.util.Map;
  */
 public class NiceVideoPlayer extends FrameLayout {
 
-    private int playerType;
     private String url;
     private Map<String, String> headers;
     private TxVideoPlayerController controller;
@@ -28,8 +27,8 @@ public class NiceVideoPlayer extends FrameLayout {
         super(context, attrs);
     }
 
+    /** This stand-in has one player, android.media.MediaPlayer, whatever the type. */
     public void setPlayerType(int playerType) {
-        this.playerType = playerType;
     }
 
     /** Sets the source: its address and the HTTP headers to send (may be null). */
