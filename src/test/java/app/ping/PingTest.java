@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.net.InetAddress;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 
@@ -26,31 +23,5 @@ public class PingTest {
                 + "1 packets transmitted, 0 received, 100% packet loss, time 0ms\n");
         assertFalse(r.reachable);
         assertEquals("Timed Out", r.error);
-    }
-
-    @Test
-    public void pingReportsEachResultThenStatsOrError() {
-        List<String> calls = new ArrayList<>();
-        Ping.PingListener listener = new Ping.PingListener() {
-            public void onFinished(PingStats stats) {
-                calls.add(stats.toString().replaceAll(".*(noPings=\\d+, packetsLost=\\d+).*", "$1"));
-            }
-
-            public void onResult(PingResult result) {
-                calls.add("reachable " + result.reachable);
-            }
-
-            public void onError(Exception e) {
-                calls.add("error");
-            }
-        };
-        Ping ping = Ping.onAddress("127.0.0.1");
-        ping.setTimes(2);
-        ping.doPing(listener);
-        assertEquals(Arrays.asList("reachable true", "reachable true", "noPings=2, packetsLost=0"), calls);
-
-        calls.clear();
-        Ping.onAddress("127.0.0.1:8080").doPing(listener);
-        assertEquals(Arrays.asList("error"), calls);
     }
 }

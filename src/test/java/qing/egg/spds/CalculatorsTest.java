@@ -10,7 +10,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -74,6 +79,16 @@ public class CalculatorsTest {
         assertEquals("200", text(a, R.id.danwei_mi));
         assertEquals("亩", text(a, R.id.danwei_zhang1));
         assertEquals("3000", text(a, R.id.danwei_zhang));
+
+        click(a, R.id.tv_danwei);
+        TestViews.pickMenuItem("千克");
+        ((EditText) a.findViewById(R.id.input)).setText("3");
+        click(a, R.id.start);
+        assertEquals("3000000000", text(a, R.id.danwei_limi));
+        ((EditText) a.findViewById(R.id.input)).setText("");
+        click(a, R.id.start);
+        assertNotNull(TestViews.dialogText("请入数字"));
+        assertEquals("3000000000", text(a, R.id.danwei_limi));
     }
 
     @Test
@@ -130,6 +145,23 @@ public class CalculatorsTest {
                 TestViews.idle();
             }
             assertEquals("710.0000", text(a, R.id.queryResult));
+
+            HttpServer down = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            down.createContext("/", ex -> {
+                byte[] page = "<div class=\"bd\">系统维护中</div>".getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                ex.sendResponseHeaders(200, page.length);
+                ex.getResponseBody().write(page);
+                ex.close();
+            });
+            down.start();
+            System.setProperty("huilv.url", "http://127.0.0.1:" + down.getAddress().getPort() + "/hl.asp?from=%s&to=%s&q=%s");
+            click(a, R.id.start);
+            for (int i = 0; i < 100 && TestViews.dialogText("查询失败，请重试！") == null; i++) {
+                Thread.sleep(50);
+            }
+            down.stop(0);
+            assertNotNull(TestViews.dialogText("查询失败，请重试！"));
 
             int closedPort;
             try (ServerSocket s = new ServerSocket(0)) {

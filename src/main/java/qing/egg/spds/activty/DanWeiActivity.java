@@ -79,7 +79,7 @@ public class DanWeiActivity extends AdActivity {
 	 * default before any pick.
 	 */
 	private int unitIndex;
-	private int inputValue;
+	private long inputValue;
 	private String inputText;
 	
 	@Override
@@ -127,14 +127,19 @@ public class DanWeiActivity extends AdActivity {
 	 */
 	@OnClick
 	public void onViewClick() {
+		// Empty or non-integer text reaches the tip at the end and leaves the rows as they were, so
+		// decimals are not accepted.
+		inputText = input.getText().toString();
+		boolean isNumber = true;
+		try {
+			inputValue = Long.parseLong(inputText);
+		} catch (NumberFormatException e) {
+			isNumber = false;
+		}
 		// Index 0 keeps the row labels from the layout. For example, input 2 gives 2000 in mi and
 		// 4 in li.
-		if (0 == unitIndex || "千米" == tv_danwei.getText().toString()) {
+		if (isNumber && (0 == unitIndex || "千米" == tv_danwei.getText().toString())) {
 			content.setVisibility(View.VISIBLE);
-			inputText = input.getText().toString();
-			// Empty or non-integer text makes Integer.parseInt throw NumberFormatException, so
-			// decimals are not accepted.
-			inputValue = Integer.parseInt(inputText);
 			mi.setText("" + inputValue * 1000);
 			fenmi.setText("" + inputValue * 10000);
 			limi.setText("" + inputValue * 100000);
@@ -143,9 +148,7 @@ public class DanWeiActivity extends AdActivity {
 			zhang.setText("" + inputValue * 300);
 			chi.setText("" + inputValue * 3000);
 			cun.setText("" + inputValue * 30000);
-		} else if (1 == unitIndex) {
-			inputText = input.getText().toString();
-			inputValue = Integer.parseInt(inputText);
+		} else if (isNumber && 1 == unitIndex) {
 			content.setVisibility(View.VISIBLE);
 			danWei1.setText("公顷(ha)");
 			danWei2.setText("公亩(are)");
@@ -165,9 +168,7 @@ public class DanWeiActivity extends AdActivity {
 			zhang.setText("" + inputValue * 1500);
 			chi.setText("" + inputValue * 15000);
 			cun.setText("" + inputValue * 9000000);
-		} else if (2 == unitIndex) {
-			inputText = input.getText().toString();
-			inputValue = Integer.parseInt(inputText);
+		} else if (isNumber && 2 == unitIndex) {
 			content.setVisibility(View.VISIBLE);
 			danWei1.setText("克(g)");
 			danWei2.setText("毫克(mg)");

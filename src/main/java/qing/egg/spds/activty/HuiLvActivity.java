@@ -124,7 +124,7 @@ public class HuiLvActivity extends AdActivity {
 							queryResult.setText(Html.fromHtml(result));
 						}
 					});
-				} catch (IOException e) {
+				} catch (IOException | IndexOutOfBoundsException e) {
 					topBarLayout.post(new Runnable() {
 						@Override
 						public void run() {

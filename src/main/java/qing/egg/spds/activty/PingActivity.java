@@ -131,7 +131,7 @@ public class PingActivity extends AdActivity {
             @Override
             public void run() {
                 // This catch sees only exceptions thrown while startPing itself runs. Later
-                // failures arrive through callback c.
+                // failures arrive through onError.
                 try {
                     startPing(address);
                 } catch (Exception e) {

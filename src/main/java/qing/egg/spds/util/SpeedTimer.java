@@ -2,12 +2,14 @@ package qing.egg.spds.util;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.SystemClock;
 
 import java.util.Locale;
 
 /**
  * After the delay, and then every interval, sends the handler a message what=101010 whose obj is
- * the download speed over the last interval as text, e.g. "12.5KB/s".
+ * the download speed since the previous reading (the first time, since the reader's baseline) as
+ * text, e.g. "12.5KB/s".
  */
 public class SpeedTimer {
 
@@ -17,11 +19,14 @@ public class SpeedTimer {
     private final Handler handler;
     private long intervalMillis = 1000;
     private long delayMillis;
+    private long lastReadMillis = SystemClock.elapsedRealtime();
 
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            long bytesPerSecond = reader.readReceivedBytes() * 1000 / intervalMillis;
+            long now = SystemClock.elapsedRealtime();
+            long bytesPerSecond = reader.readReceivedBytes() * 1000 / (now - lastReadMillis);
+            lastReadMillis = now;
             handler.obtainMessage(WHAT_SPEED, format(bytesPerSecond)).sendToTarget();
             handler.postDelayed(this, intervalMillis);
         }

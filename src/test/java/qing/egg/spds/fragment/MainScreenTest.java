@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.widget.EditText;
@@ -24,9 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowTrafficStats;
 
 import qing.egg.spds.MainActivity;
 import qing.egg.spds.R;
@@ -40,6 +41,10 @@ public class MainScreenTest {
 
     @Before
     public void phone() {
+        ShadowBuild.setDevice("dev-d");
+        ShadowBuild.setModel("model-m");
+        ShadowBuild.setHardware("hw-h");
+        ShadowBuild.setBrand("brand-b");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 250, 250);
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
@@ -63,14 +68,12 @@ public class MainScreenTest {
     @Test
     public void mainScreenShowsTheDeviceAndOpensEachTool() throws Exception {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(Build.DEVICE, text(a, R.id.name));
-        assertEquals(Build.MODEL, text(a, R.id.model));
-        assertEquals(Build.HARDWARE, text(a, R.id.cpu));
+        assertEquals("dev-d model-m hw-h", text(a, R.id.name) + " " + text(a, R.id.model) + " " + text(a, R.id.cpu));
         assertEquals("3.6GB", text(a, R.id.ram));
         assertEquals(String.format("%.1f", 75.0f) + "%", text(a, R.id.memory));
         DisplayMetrics dm = a.getResources().getDisplayMetrics();
         assertEquals(dm.heightPixels + "*" + dm.widthPixels, text(a, R.id.screensize));
-        assertEquals(Build.BRAND, text(a, R.id.tv_shouji));
+        assertEquals("brand-b model-m", text(a, R.id.tv_shouji) + " " + text(a, R.id.tv_xinghao));
         assertEquals(text(a, R.id.memory), text(a, R.id.tv_chucun));
 
         int[] ids = {R.id.netspeed, R.id.pingspeed, R.id.findip, R.id.garbageclear, R.id.screenshotclear,
@@ -87,9 +90,14 @@ public class MainScreenTest {
 
     @Test
     public void homeSpeedTicksAndTheGateOpensAPendingScreenOnce() throws Exception {
+        ShadowTrafficStats.setTotalRxBytes(0);
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowTrafficStats.setTotalRxBytes(2 << 20);
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        assertTrue(text(a, R.id.tv_shishi).matches("\\d+\\.\\dKB/s|\\d+\\.\\dMB/s"));
+        assertEquals("1.0MB/s", text(a, R.id.tv_shishi));
+        ShadowTrafficStats.setTotalRxBytes((2 << 20) + (512 << 10));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("512.0KB/s", text(a, R.id.tv_shishi));
 
         HomeFrament home = (HomeFrament) ((androidx.fragment.app.FragmentActivity) a)
                 .getSupportFragmentManager().findFragmentById(R.id.home);
