@@ -140,10 +140,7 @@ public class CalculatorsTest {
             TestViews.pickMenuItem("CNY人民币");
             ((EditText) a.findViewById(R.id.input)).setText("100");
             click(a, R.id.start);
-            for (int i = 0; i < 100 && text(a, R.id.queryResult).isEmpty(); i++) {
-                Thread.sleep(50);
-                TestViews.idle();
-            }
+            TestViews.waitFor(() -> !text(a, R.id.queryResult).isEmpty());
             assertEquals("710.0000", text(a, R.id.queryResult));
 
             HttpServer down = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -157,9 +154,7 @@ public class CalculatorsTest {
             down.start();
             System.setProperty("huilv.url", "http://127.0.0.1:" + down.getAddress().getPort() + "/hl.asp?from=%s&to=%s&q=%s");
             click(a, R.id.start);
-            for (int i = 0; i < 100 && TestViews.dialogText("查询失败，请重试！") == null; i++) {
-                Thread.sleep(50);
-            }
+            TestViews.waitFor(() -> TestViews.dialogText("查询失败，请重试！") != null);
             down.stop(0);
             assertNotNull(TestViews.dialogText("查询失败，请重试！"));
 
@@ -169,9 +164,7 @@ public class CalculatorsTest {
             }
             System.setProperty("huilv.url", "http://127.0.0.1:" + closedPort + "/hl.asp?from=%s&to=%s&q=%s");
             click(a, R.id.start);
-            for (int i = 0; i < 100 && TestViews.dialogText("查询失败，请重试！") == null; i++) {
-                Thread.sleep(50);
-            }
+            TestViews.waitFor(() -> TestViews.dialogText("查询失败，请重试！") != null);
             assertNotNull(TestViews.dialogText("查询失败，请重试！"));
         } finally {
             server.stop();

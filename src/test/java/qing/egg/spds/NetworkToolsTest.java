@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,14 +33,6 @@ import qing.egg.spds.stub.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class NetworkToolsTest {
 
-    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            TestViews.idle();
-        }
-        assertTrue(cond.getAsBoolean());
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -53,13 +44,13 @@ public class NetworkToolsTest {
         View root = a.findViewById(android.R.id.content);
         root.findViewById(R.id.startBtn).performClick();
         assertEquals("停止测速", text(root, R.id.startBtn));
-        waitFor(() -> text(root, R.id.startBtn).equals("开始测速"));
+        TestViews.waitFor(() -> text(root, R.id.startBtn).equals("开始测速"));
         assertTrue(text(root, R.id.downSpeed).matches("\\d+\\.\\d\\dMB/S") && !text(root, R.id.curSpeed).equals("0.00"));
         assertTrue(a.findViewById(R.id.index).getAnimation() instanceof RotateAnimation);
 
         server.stop();
         root.findViewById(R.id.startBtn).performClick();
-        waitFor(() -> TestViews.dialogText("网络连接失败，请重试！") != null);
+        TestViews.waitFor(() -> TestViews.dialogText("网络连接失败，请重试！") != null);
         assertEquals("开始测速 0 0MB/S 0MB/S", text(root, R.id.startBtn) + " " + text(root, R.id.curSpeed)
                 + " " + text(root, R.id.downSpeed) + " " + text(root, R.id.upSpeed));
     }
@@ -70,7 +61,7 @@ public class NetworkToolsTest {
         WangluoActivity a = Robolectric.buildActivity(WangluoActivity.class).setup().get();
         a.findViewById(R.id.start).performClick();
         assertTrue(a.findViewById(R.id.speedball).getAnimation() instanceof ScaleAnimation);
-        waitFor(() -> text(a.findViewById(R.id.topbar).getRootView(), R.id.curSpeed).matches("\\d+\\.\\d\\d"));
+        TestViews.waitFor(() -> text(a.findViewById(R.id.topbar).getRootView(), R.id.curSpeed).matches("\\d+\\.\\d\\d"));
         server.stop();
     }
 
@@ -84,12 +75,12 @@ public class NetworkToolsTest {
 
         input.setText("127.0.0.1:8080");
         start.performClick();
-        waitFor(() -> TestViews.dialogText("PING失败，请重试") != null);
+        TestViews.waitFor(() -> TestViews.dialogText("PING失败，请重试") != null);
 
         input.setText("127.0.0.1");
         start.performClick();
         View root = input.getRootView();
-        waitFor(() -> text(root, R.id.value1).equals("0"));
+        TestViews.waitFor(() -> text(root, R.id.value1).equals("0"));
         assertEquals("255 255", text(root, R.id.curSpeed) + " " + text(root, R.id.value3));
         assertTrue(text(root, R.id.delay).matches("\\d+\\.\\d\\d"));
     }

@@ -1,5 +1,6 @@
 package qing.egg.spds;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -7,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogMenuItemView;
@@ -35,6 +38,15 @@ public final class TestViews {
     public static String title(View v) {
         QMUITopBarLayout topBar = v.getRootView().findViewById(R.id.topbar);
         return topBar.getTitleView().getText().toString();
+    }
+
+    /** Waits up to 10 s, idling the main looper, until cond holds, and asserts that it does. */
+    public static void waitFor(BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(cond.getAsBoolean());
     }
 
     public static void idle() {

@@ -15,7 +15,7 @@ import android.util.DisplayMetrics;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,10 +93,10 @@ public class MainScreenTest {
         ShadowTrafficStats.setTotalRxBytes(0);
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowTrafficStats.setTotalRxBytes(2 << 20);
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals("1.0MB/s", text(a, R.id.tv_shishi));
         ShadowTrafficStats.setTotalRxBytes((2 << 20) + (512 << 10));
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("512.0KB/s", text(a, R.id.tv_shishi));
 
         HomeFrament home = (HomeFrament) ((androidx.fragment.app.FragmentActivity) a)
