@@ -71,10 +71,10 @@ public class CalculatorsTest {
         assertEquals("60000", text(a, R.id.danwei_cun));
 
         click(a, R.id.tv_danwei);
-        TestViews.pickMenuItem("公顷");
+        TestViews.pickMenuItem("平方千米");
         assertEquals(View.GONE, a.findViewById(R.id.ll_content).getVisibility());
         click(a, R.id.start);
-        assertEquals("公顷", text(a, R.id.tv_danwei));
+        assertEquals("平方千米", text(a, R.id.tv_danwei));
         assertEquals("公顷(ha)", text(a, R.id.danwei_mi1));
         assertEquals("200", text(a, R.id.danwei_mi));
         assertEquals("亩", text(a, R.id.danwei_zhang1));
@@ -85,10 +85,18 @@ public class CalculatorsTest {
         ((EditText) a.findViewById(R.id.input)).setText("3");
         click(a, R.id.start);
         assertEquals("3000000000", text(a, R.id.danwei_limi));
+        assertEquals("分 6000", text(a, R.id.danwei_cun1) + " " + text(a, R.id.danwei_cun));
         ((EditText) a.findViewById(R.id.input)).setText("");
         click(a, R.id.start);
         assertNotNull(TestViews.dialogText("请入数字"));
         assertEquals("3000000000", text(a, R.id.danwei_limi));
+
+        click(a, R.id.tv_danwei);
+        TestViews.pickMenuItem("千米");
+        ((EditText) a.findViewById(R.id.input)).setText("1");
+        click(a, R.id.start);
+        assertEquals("米(m) 1000 寸 30000", text(a, R.id.danwei_mi1) + " " + text(a, R.id.danwei_mi)
+                + " " + text(a, R.id.danwei_cun1) + " " + text(a, R.id.danwei_cun));
     }
 
     @Test

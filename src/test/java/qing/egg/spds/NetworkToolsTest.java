@@ -15,13 +15,22 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import qing.egg.spds.activty.AnQuanActivity;
 import qing.egg.spds.activty.IpActivity;
@@ -53,6 +62,53 @@ public class NetworkToolsTest {
         TestViews.waitFor(() -> TestViews.dialogText("网络连接失败，请重试！") != null);
         assertEquals("开始测速 0 0MB/S 0MB/S", text(root, R.id.startBtn) + " " + text(root, R.id.curSpeed)
                 + " " + text(root, R.id.downSpeed) + " " + text(root, R.id.upSpeed));
+    }
+
+    /** Points speedtest.url at 16 MB served at 1 KB each 5 ms; counts the downloads the app hangs up. */
+    private static HttpServer slowDownload(AtomicInteger hungUp) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, 1 << 24);
+            try (OutputStream out = ex.getResponseBody()) {
+                for (int i = 0; i < 1 << 14; i++) {
+                    out.write(new byte[1024]);
+                    out.flush();
+                    Thread.sleep(5);
+                }
+            } catch (IOException e) {
+                hungUp.incrementAndGet();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        server.start();
+        System.setProperty("speedtest.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        return server;
+    }
+
+    @Test
+    public void stoppingOrClosingATestEndsItsDownload() throws Exception {
+        AtomicInteger hungUp = new AtomicInteger();
+        HttpServer server = slowDownload(hungUp);
+        ActivityController<SpeedTestActivity> speedTest = Robolectric.buildActivity(SpeedTestActivity.class).setup();
+        View startBtn = speedTest.get().findViewById(R.id.startBtn);
+        for (int i = 0; i < 3; i++) {
+            startBtn.performClick();
+            TestViews.idle();
+        }
+        TestViews.waitFor(() -> hungUp.get() == 1);
+        speedTest.pause().stop().destroy();
+        TestViews.waitFor(() -> hungUp.get() == 2);
+
+        ActivityController<WangluoActivity> check = Robolectric.buildActivity(WangluoActivity.class).setup();
+        View start = check.get().findViewById(R.id.start);
+        start.performClick();
+        start.performClick();
+        start.performClick();
+        TestViews.waitFor(() -> hungUp.get() == 3);
+        check.pause().stop().destroy();
+        TestViews.waitFor(() -> hungUp.get() == 4);
+        server.stop(0);
     }
 
     @Test

@@ -17,8 +17,8 @@ public class DownloadHandler implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         exchange.sendResponseHeaders(200, BODY.length);
-        // The app opens the URL twice and reads only the second body, so each body is written on
-        // its own thread: the unread first one must not hold up the server.
+        // Each body is written on its own thread, so a download that the app stops reading does not
+        // hold up the server.
         new Thread(() -> {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(BODY);

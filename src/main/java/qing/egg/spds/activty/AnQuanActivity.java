@@ -117,7 +117,7 @@ public class AnQuanActivity extends AdActivity {
 		
 		Animation rotateAnimation = new RotateAnimation(0f, 360f);
 		rotateAnimation.setDuration(2000);
-		rotateAnimation.start();
+		imageView.startAnimation(rotateAnimation);
 		
 		imageView.postDelayed(new Runnable() {
 			@Override

@@ -75,8 +75,8 @@ public class DanWeiActivity extends AdActivity {
 	TextView danWei8;
 	
 	/**
-	 * Index into the dialog items: 0 is 千米, 1 is 公顷, 2 is 千克. It starts at 0, so length is the
-	 * default before any pick.
+	 * Index into the dialog items: 0 is 千米, 1 is 平方千米, 2 is 千克. It starts at 0, so length is
+	 * the default before any pick.
 	 */
 	private int unitIndex;
 	private long inputValue;
@@ -106,7 +106,7 @@ public class DanWeiActivity extends AdActivity {
 	 * tapped again.
 	 */
 	private void showUnitDialog(TextView textView) {
-		final String[] items = {"千米", "公顷", "千克"};
+		final String[] items = {"千米", "平方千米", "千克"};
 		QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(this);
 		builder.addItems(items, new DialogInterface.OnClickListener() {
 			@Override
@@ -136,10 +136,20 @@ public class DanWeiActivity extends AdActivity {
 		} catch (NumberFormatException e) {
 			isNumber = false;
 		}
-		// Index 0 keeps the row labels from the layout. For example, input 2 gives 2000 in mi and
-		// 4 in li.
+		// Index 0 sets the length labels of the layout again, after another unit replaced them.
+		// For example, input 2 gives 2000 in mi and 4 in li.
 		if (isNumber && (0 == unitIndex || "千米" == tv_danwei.getText().toString())) {
 			content.setVisibility(View.VISIBLE);
+			danWei1.setText("米(m)");
+			danWei2.setText("分米(dm)");
+			danWei3.setText("厘米(cm)");
+			danWei4.setText("毫米(mm)");
+			
+			danWei5.setText("里");
+			danWei6.setText("丈");
+			danWei7.setText("尺");
+			danWei8.setText("寸");
+			
 			mi.setText("" + inputValue * 1000);
 			fenmi.setText("" + inputValue * 10000);
 			limi.setText("" + inputValue * 100000);
@@ -187,7 +197,7 @@ public class DanWeiActivity extends AdActivity {
 			li.setText("" + inputValue * 2);
 			zhang.setText("" + inputValue * 20);
 			chi.setText("" + inputValue * 200);
-			cun.setText("" + inputValue * 500000);
+			cun.setText("" + inputValue * 2000);
 		} else {
 			showErrorTip(topBarLayout, "请入数字");
 		}

@@ -56,16 +56,16 @@ public class SpeedTestActivity extends AdActivity {
         int degree;
 
         // Ranges share their end points and the earlier branch wins at each one. For example, 256
-        // gives 30, 512 gives 60, 1024 gives 120, 3072 gives 120 and 10240 gives 180. Negative
+        // gives 30, 512 gives 60, 1024 gives 90, 3072 gives 120 and 10240 gives 180. Negative
         // input and anything above 10240 give 180.
         if (speed >= 0 && speed <= 512) {
             degree = (int) (speed * 15 / 128);
         } else if (speed >= 512 && speed <= 1024) {
-            degree = (int) (60 + speed * 15 / 256);
+            degree = (int) (60 + (speed - 512) * 15 / 256);
         } else if (speed >= 1024 && speed <= 3 * 1024) {
-            degree = (int) (90 + (speed) * 10 / 1024);
+            degree = (int) (90 + (speed - 1024) * 15 / 1024);
         } else if (speed >= 3 * 1024 && speed <= 5 * 1024) {
-            degree = (int) (120 + (speed / 1024 - 3) * 3);
+            degree = (int) (120 + (speed / 1024 - 3) * 15);
         } else if (speed >= 5 * 1024 && speed <= 10 * 1024) {
             degree = (int) (150 + (speed / 1024 - 5) * 6);
         } else {
@@ -144,8 +144,8 @@ public class SpeedTestActivity extends AdActivity {
 
     @OnClick
     public void onClick(View view) {
-        // Each tap flips the state. Stopping interrupts both threads, and the monitor leaves at
-        // its sleep.
+        // Each tap flips the state. Stopping interrupts both threads: the monitor leaves at its
+        // sleep and the download after its current read.
         testing = !testing;
         if (!testing) {
             if (downloadThread != null) {
@@ -166,8 +166,11 @@ public class SpeedTestActivity extends AdActivity {
     public void onDestroy() {
         super.onDestroy();
         // Clearing active ends the monitor loop and makes the handler drop any samples still
-        // queued.
+        // queued. The interrupt ends the download after its current read.
         active = false;
+        if (downloadThread != null) {
+            downloadThread.interrupt();
+        }
     }
 
     @Override
@@ -228,28 +231,30 @@ public class SpeedTestActivity extends AdActivity {
                 //获取总大小
                 info.totalByte = uconn.getContentLength();
 
-                InputStream is = new BufferedInputStream(url.openStream());
-                byte[] buffer = new byte[1024];
-                int len = 0;
-                info.hadfinishByte = 0;
-                long st = System.currentTimeMillis();
-                while ((len = is.read(buffer)) != -1) {
-                    long ed = System.currentTimeMillis();
-                    info.hadfinishByte += len;
-                    long gap = ed - st;
-                    // Speed is bytes per second since the start, so 3000000 bytes after 1500 ms
-                    // gives about 2000000. Skipping a zero gap avoids dividing by zero when reads
-                    // finish within the first millisecond.
-                    if (gap != 0) {
-                        //计算传输速度
-                        info.speed = info.hadfinishByte / gap * 1000;
+                try (InputStream is = new BufferedInputStream(uconn.getInputStream())) {
+                    byte[] buffer = new byte[1024];
+                    int len = 0;
+                    info.hadfinishByte = 0;
+                    long st = System.currentTimeMillis();
+                    // A stop or destroy interrupts this thread, and the read after it ends the loop
+                    // before the counters of a newer test can be touched.
+                    while ((len = is.read(buffer)) != -1 && !isInterrupted()) {
+                        long ed = System.currentTimeMillis();
+                        info.hadfinishByte += len;
+                        long gap = ed - st;
+                        // Speed is bytes per second since the start, so 3000000 bytes after 1500 ms
+                        // gives about 2000000. Skipping a zero gap avoids dividing by zero when
+                        // reads finish within the first millisecond.
+                        if (gap != 0) {
+                            //计算传输速度
+                            info.speed = info.hadfinishByte / gap * 1000;
+                        }
                     }
                 }
-                is.close();
             } catch (Exception e) {
-                // Any failure clears active, which also stops the monitor. An interrupt only
-                // zeroes the displays (0x102), while other errors also reset the button and show a
-                // tip (0x101).
+                // Any failure clears active, which also stops the monitor. An
+                // InterruptedIOException only zeroes the displays (0x102), while other errors also
+                // reset the button and show a tip (0x101).
                 active = false;
                 if (e instanceof InterruptedIOException) {
                     handler.sendEmptyMessage(0x102);

@@ -177,26 +177,28 @@ public class WangluoActivity extends AdActivity {
                 //获取总大小
                 info.totalByte = uconn.getContentLength();
 
-                InputStream is = new BufferedInputStream(url.openStream());
-                byte[] buffer = new byte[1024];
-                int len = 0;
-                info.hadfinishByte = 0;
-                long st = System.currentTimeMillis();
-                while ((len = is.read(buffer)) != -1) {
-                    long ed = System.currentTimeMillis();
-                    info.hadfinishByte += len;
-                    long gap = ed - st;
-                    // A zero gap is skipped to avoid dividing by zero. Speed is bytes per second
-                    // since the start.
-                    if (gap != 0) {
-                        //计算传输速度
-                        info.speed = info.hadfinishByte / gap * 1000;
+                try (InputStream is = new BufferedInputStream(uconn.getInputStream())) {
+                    byte[] buffer = new byte[1024];
+                    int len = 0;
+                    info.hadfinishByte = 0;
+                    long st = System.currentTimeMillis();
+                    // A stop or destroy interrupts this thread, and the read after it ends the loop
+                    // before the counters of a newer test can be touched.
+                    while ((len = is.read(buffer)) != -1 && !isInterrupted()) {
+                        long ed = System.currentTimeMillis();
+                        info.hadfinishByte += len;
+                        long gap = ed - st;
+                        // A zero gap is skipped to avoid dividing by zero. Speed is bytes per
+                        // second since the start.
+                        if (gap != 0) {
+                            //计算传输速度
+                            info.speed = info.hadfinishByte / gap * 1000;
+                        }
                     }
                 }
-                is.close();
             } catch (Exception e) {
-                // Clearing active stops the monitor. An interrupt only zeroes the text, while
-                // other errors also clear testing and show a tip.
+                // Clearing active stops the monitor. An InterruptedIOException only zeroes the
+                // text, while other errors also clear testing and show a tip.
                 active = false;
                 if (e instanceof InterruptedIOException) {
                     handler.sendEmptyMessage(0x102);
@@ -206,6 +208,16 @@ public class WangluoActivity extends AdActivity {
             }
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Clearing active ends the monitor loop; the interrupt ends the download after its read.
+        active = false;
+        if (downloadThread != null) {
+            downloadThread.interrupt();
+        }
     }
 
     private Handler handler = new Handler() {

@@ -9,7 +9,7 @@ public class ApiConfig {
     /**
      * baseurl
      */
-    public static final String baseUrl = "http://203.0.113.1/m/";
+    public static final String baseUrl = "https://203.0.113.1/m/";
 
     /**
      * 获取配置

@@ -132,6 +132,15 @@ public class HomeFrament extends AdFragment {
     }
 
 
+    /**
+     * The monitor started with the view stops with it, so no tick reaches a view that is gone.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        speedTimer.stop();
+    }
+
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);

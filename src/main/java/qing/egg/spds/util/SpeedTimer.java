@@ -49,6 +49,10 @@ public class SpeedTimer {
         handler.postDelayed(tick, delayMillis);
     }
 
+    public void stop() {
+        handler.removeCallbacks(tick);
+    }
+
     static String format(long bytesPerSecond) {
         if (bytesPerSecond >= 1024 * 1024) {
             return String.format(Locale.US, "%.1fMB/s", bytesPerSecond / 1024f / 1024f);

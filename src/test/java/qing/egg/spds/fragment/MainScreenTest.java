@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -91,7 +92,8 @@ public class MainScreenTest {
     @Test
     public void homeSpeedTicksAndTheGateOpensAPendingScreenOnce() throws Exception {
         ShadowTrafficStats.setTotalRxBytes(0);
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = main.get();
         ShadowTrafficStats.setTotalRxBytes(2 << 20);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals("1.0MB/s", text(a, R.id.tv_shishi));
@@ -104,6 +106,12 @@ public class MainScreenTest {
         assertEquals(RiQiActivity.class, opened(a, R.id.ll_riqi));
         home.startPendingActivity();
         assertNull(shadowOf(a).getNextStartedActivity());
+
+        TextView speed = a.findViewById(R.id.tv_shishi);
+        main.pause().stop().destroy();
+        ShadowTrafficStats.setTotalRxBytes(4 << 20);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("512.0KB/s", speed.getText().toString());
     }
 
     @Test
