@@ -90,24 +90,21 @@ public class NetworkToolsTest {
     public void stoppingOrClosingATestEndsItsDownload() throws Exception {
         AtomicInteger hungUp = new AtomicInteger();
         HttpServer server = slowDownload(hungUp);
-        ActivityController<SpeedTestActivity> speedTest = Robolectric.buildActivity(SpeedTestActivity.class).setup();
-        View startBtn = speedTest.get().findViewById(R.id.startBtn);
-        for (int i = 0; i < 3; i++) {
-            startBtn.performClick();
-            TestViews.idle();
+        ActivityController<?>[] screens = {Robolectric.buildActivity(SpeedTestActivity.class).setup(),
+                Robolectric.buildActivity(WangluoActivity.class).setup()};
+        int[] startIds = {R.id.startBtn, R.id.start};
+        for (int s = 0; s < screens.length; s++) {
+            int ended = 2 * s;
+            View start = screens[s].get().findViewById(startIds[s]);
+            // Start, stop, start again: the first download ends; closing the screen ends the second.
+            for (int i = 0; i < 3; i++) {
+                start.performClick();
+                TestViews.idle();
+            }
+            TestViews.waitFor(() -> hungUp.get() == ended + 1);
+            screens[s].pause().stop().destroy();
+            TestViews.waitFor(() -> hungUp.get() == ended + 2);
         }
-        TestViews.waitFor(() -> hungUp.get() == 1);
-        speedTest.pause().stop().destroy();
-        TestViews.waitFor(() -> hungUp.get() == 2);
-
-        ActivityController<WangluoActivity> check = Robolectric.buildActivity(WangluoActivity.class).setup();
-        View start = check.get().findViewById(R.id.start);
-        start.performClick();
-        start.performClick();
-        start.performClick();
-        TestViews.waitFor(() -> hungUp.get() == 3);
-        check.pause().stop().destroy();
-        TestViews.waitFor(() -> hungUp.get() == 4);
         server.stop(0);
     }
 
