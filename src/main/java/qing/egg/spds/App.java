@@ -4,9 +4,9 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
 
-import com.qmuiteam.qmui.arch.e_2;
+import androidx.multidex.MultiDex;
 
-import e.o.a;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 
 import g.c.a.j_2;
 
@@ -48,7 +48,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a.l(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class App extends Application {
         j_2.i(true);
 
         LitePal.initialize(this);
-        e_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         AppInitializer.init(this);
     }
 }
