@@ -20,15 +20,17 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
+import io.reactivex.rxjava3.observers.DefaultObserver;
+
 import java.util.Map;
 
-import l.f.i.p;
-import l.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import qing.egg.spds.MainActivity;
 import qing.egg.spds.R;
@@ -66,15 +68,15 @@ public class LauncherActivity extends BaseActivity {
      * in scheduleAdInit, whatever the response code.
      */
     private void loadAdConfig() {
-        p _HttpPostClient = p.n("api/queryConfigByKey");
-        _HttpPostClient.d("key", AdConfig.getConfigKey());
+        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", AdConfig.getConfigKey());
 
-        f_2 lifecycler = (f_2) ((r) _HttpPostClient).b(AdConfigModel.class).g(
-                h_2.c(this));
-        lifecycler.a(new h.a.a.g.a<AdConfigModel>() {
+        ObservableLife<AdConfigModel> lifecycler = request.asClass(AdConfigModel.class).to(
+                RxLife.toMain(this));
+        lifecycler.subscribe(new DefaultObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel adConfigModel) {
-                if (adConfigModel.getCode() == 200) {
+            public void onNext(AdConfigModel adConfigModel) {
+                if (adConfigModel.getCode() == AdConfigModel.SUCCESSCODE) {
                     Map<String, String> obj = adConfigModel.getObj();
                     if (obj != null) {
                         String status = obj.get("status");
@@ -351,14 +353,14 @@ public class LauncherActivity extends BaseActivity {
      * meizuLimit to 4.
      */
     private void loadAppConfig() {
-        p _HttpPostClient = p.n("api/queryConfigByKey");
-        _HttpPostClient.d("key", "qing.egg.spds");
-        f_2 lifecycler = (f_2) ((r) _HttpPostClient).b(AdConfigModel.class).g(
-                h_2.c(this));
-        lifecycler.a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", "qing.egg.spds");
+        ObservableLife<AdConfigModel> lifecycler = request.asClass(AdConfigModel.class).to(
+                RxLife.toMain(this));
+        lifecycler.subscribe(new DefaultObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel adConfigModel) {
-                if (adConfigModel.getCode() == 200) {
+            public void onNext(AdConfigModel adConfigModel) {
+                if (adConfigModel.getCode() == AdConfigModel.SUCCESSCODE) {
                     Map<String, String> obj = adConfigModel.getObj();
                     if (obj != null) {
                         AdConfig.setAppName(obj.get("appName"));

@@ -2,7 +2,7 @@ package qing.egg.spds.util;
 
 import android.content.Context;
 
-import l.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 import qing.egg.spds.entity.ApiConfig;
 
@@ -13,6 +13,6 @@ import qing.egg.spds.entity.ApiConfig;
 public class AppInitializer {
 
     public static void init(Context context) {
-        r.setBaseUrl(System.getProperty("api.baseUrl", ApiConfig.baseUrl));
+        RxHttp.setBaseUrl(System.getProperty("api.baseUrl", ApiConfig.baseUrl));
     }
 }

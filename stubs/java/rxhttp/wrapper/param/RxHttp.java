@@ -1,32 +1,30 @@
-package l.f.i;
-
-import android.os.Handler;
-import android.os.Looper;
+package rxhttp.wrapper.param;
 
 import com.google.gson.Gson;
-import com.rxjava.rxlife.f_2;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Stand-in for the HTTP client's form request, which is not served here: a form POST
+ * Stand-in for the HTTP client's request, which is not served here: a form POST
  * (application/x-www-form-urlencoded, UTF-8) of the added fields to base URL + path, its JSON
  * reply parsed with Gson.
  */
-public class r {
+public class RxHttp {
 
     private static String baseUrl;
 
     private final String path;
-    private final StringBuilder form = new StringBuilder();
+    final StringBuilder form = new StringBuilder();
 
-    r(String path) {
+    RxHttp(String path) {
         this.path = path;
     }
 
@@ -34,18 +32,13 @@ public class r {
         baseUrl = url;
     }
 
-    public r d(String key, Object value) {
-        if (form.length() > 0) {
-            form.append('&');
-        }
-        form.append(URLEncoder.encode(key, StandardCharsets.UTF_8)).append('=')
-                .append(URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8));
-        return this;
+    public static RxHttpFormParam postForm(String path) {
+        return new RxHttpFormParam(path);
     }
 
-    /** The reply as type; the request runs on a background thread once the result is subscribed. */
-    public <T> f_2<T> b(Class<T> type) {
-        return new f_2<>(() -> post(type), new Handler(Looper.getMainLooper()));
+    /** The reply as type; the request runs on the io scheduler once the result is subscribed. */
+    public <T> Observable<T> asClass(Class<T> type) {
+        return Observable.fromCallable(() -> post(type)).subscribeOn(Schedulers.io());
     }
 
     private <T> T post(Class<T> type) throws Exception {

@@ -1,0 +1,54 @@
+package com.rxjava.rxlife;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+/**
+ * Stand-in for the lifecycle-bound result of the HTTP client, which is not served here:
+ * subscribe(observer) subscribes it to the upstream, and the subscription is disposed when the
+ * owner is destroyed.
+ */
+public class ObservableLife<T> {
+
+    private final Observable<T> upstream;
+    private final LifecycleOwner owner;
+
+    ObservableLife(Observable<T> upstream, LifecycleOwner owner) {
+        this.upstream = upstream;
+        this.owner = owner;
+    }
+
+    public void subscribe(Observer<? super T> observer) {
+        upstream.subscribe(new Observer<T>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        d.dispose();
+                    }
+                });
+                observer.onSubscribe(d);
+            }
+
+            @Override
+            public void onNext(T t) {
+                observer.onNext(t);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                observer.onError(e);
+            }
+
+            @Override
+            public void onComplete() {
+                observer.onComplete();
+            }
+        });
+    }
+}
