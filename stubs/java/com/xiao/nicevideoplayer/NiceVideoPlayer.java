@@ -11,8 +11,7 @@ import java.util.Map;
 
 /**
  * Stand-in for the video player view of com.xiao.nicevideoplayer, which is not served here: only
- * the members SimplePlayer calls, under the names it calls them by, playing over
- * android.media.MediaPlayer.
+ * the members SimplePlayer calls, playing over android.media.MediaPlayer.
  */
 public class NiceVideoPlayer extends FrameLayout {
 
@@ -32,7 +31,7 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** Sets the source: its address and the HTTP headers to send (may be null). */
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -45,7 +44,7 @@ public class NiceVideoPlayer extends FrameLayout {
 
     /** Prepares the source and plays it once prepared; this becomes the manager's current player. */
     public void start() {
-        f_2.a().setCurrent(this);
+        NiceVideoPlayerManager.instance().setCurrent(this);
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(MediaPlayer::start);
         try {
@@ -56,13 +55,13 @@ public class NiceVideoPlayer extends FrameLayout {
         }
     }
 
-    /** Whether the player takes the back press itself. */
-    public boolean b() {
+    /** Whether the player is in full screen. */
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
-    /** Handles the back press: leaves full screen. */
-    public void c() {
+    /** Leaves full screen. */
+    public void exitFullScreen() {
         fullScreen = false;
     }
 

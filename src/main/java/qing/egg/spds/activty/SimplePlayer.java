@@ -7,7 +7,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 import qing.egg.spds.R;
 import qing.egg.spds.base.BaseActivity;
@@ -37,7 +37,7 @@ public class SimplePlayer extends BaseActivity {
         topBar.setTitle(title);
         topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClicked);
         videoPlayer.setPlayerType(222);
-        videoPlayer.l(url, null);
+        videoPlayer.setUp(url, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         // The controller is attached before start(), so it is in place when playback begins.
@@ -57,16 +57,16 @@ public class SimplePlayer extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     @Override
     protected void handleBackPress() {
-        // The null check covers a back press before binding. When b() is true, c() handles the
-        // press and the activity stays open.
-        if (videoPlayer != null && videoPlayer.b()) {
-            videoPlayer.c();
+        // The null check covers a back press before binding. In full screen the press only leaves
+        // full screen, and the activity stays open.
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
             return;
         }
         super.handleBackPress();
