@@ -1,7 +1,5 @@
 package qing.egg.spds.entity;
 
-import java.util.Arrays;
-
 /**
  * Fields start as empty strings, but the setters accept null.
  */
@@ -25,24 +23,17 @@ public final class EmotionEntity {
      * gives "42.png".
      */
     public final String getImgName() {
-        String format;
-        String str = this.format;
-        if (str != null && str.contains("gif")) {
-            format = String.format("%s.gif", Arrays.copyOf(new Object[]{this.uid}, 1));
+        String imgName;
+        if (this.format != null && this.format.contains("gif")) {
+            imgName = String.format("%s.gif", this.uid);
+        } else if (this.format != null && this.format.contains("jpg")) {
+            imgName = String.format("%s.jpg", this.uid);
+        } else if (this.format != null && this.format.contains("jpeg")) {
+            imgName = String.format("%s.jpg", this.uid);
         } else {
-            String format2 = this.format;
-            if (format2 != null && format2.contains("jpg")) {
-                format = String.format("%s.jpg", Arrays.copyOf(new Object[]{this.uid}, 1));
-            } else {
-                String format3 = this.format;
-                if (format3 != null && format3.contains("jpeg")) {
-                    format = String.format("%s.jpg", Arrays.copyOf(new Object[]{this.uid}, 1));
-                } else {
-                    format = String.format("%s.png", Arrays.copyOf(new Object[]{this.uid}, 1));
-                }
-            }
+            imgName = String.format("%s.png", this.uid);
         }
-        return format;
+        return imgName;
     }
 
     public final String getUid() {

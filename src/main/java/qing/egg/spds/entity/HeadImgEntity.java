@@ -1,7 +1,6 @@
 package qing.egg.spds.entity;
 
 import java.io.Serializable;
-import java.util.Arrays;
 
 public final class HeadImgEntity implements Serializable {
     private boolean isEmotion;
@@ -14,15 +13,14 @@ public final class HeadImgEntity implements Serializable {
      * Otherwise imgid is used as is, e.g. "a7" gives "a7.png". The result always ends in .png.
      */
     public final String getImgName() {
-        String str = this.imgid;
-        String format;
+        String imgName;
 
-        if (str == null || str.length() == 0) {
-            format = String.format("%d.png", Arrays.copyOf(new Object[]{this.resId}, 1));
+        if (this.imgid == null || this.imgid.length() == 0) {
+            imgName = String.format("%d.png", this.resId);
         } else {
-            format = String.format("%s.png", Arrays.copyOf(new Object[]{this.imgid}, 1));
+            imgName = String.format("%s.png", this.imgid);
         }
-        return format;
+        return imgName;
     }
 
     public final String getImgid() {
