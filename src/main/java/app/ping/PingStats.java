@@ -42,8 +42,6 @@ public class PingStats {
         this.averageTimeTaken = totalTimeTaken / noPings;
         this.minTimeTaken = minTimeTaken;
         this.maxTimeTaken = maxTimeTaken;
-        long received = noPings - packetsLost;
-        int receivedSign = Long.signum(received);
     }
 
     public long getPacketsLost()

@@ -33,12 +33,12 @@ public class App extends Application {
     public String getScreenshotPath(int type) {
         StringBuilder screenshotPath = new StringBuilder();
         // Type 1 selects DCIM. Any other value selects Pictures.
-        String ScreenshotPath = Environment.getExternalStoragePublicDirectory(
+        String publicDirectory = Environment.getExternalStoragePublicDirectory(
                 type == 1 ? Environment.DIRECTORY_DCIM :
                         Environment.DIRECTORY_PICTURES)
                 .getAbsolutePath();
         // The result is the public directory plus "/Screenshots".
-        screenshotPath = screenshotPath.append(ScreenshotPath).append("/Screenshots");
+        screenshotPath.append(publicDirectory).append("/Screenshots");
         System.out.println("getSystemScreenshotPath: " + screenshotPath.toString());
         // The path goes through FileUtils.ensureDirectory before it is returned to the caller.
         FileUtils.ensureDirectory(screenshotPath.toString());

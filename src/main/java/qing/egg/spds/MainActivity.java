@@ -71,22 +71,22 @@ public class MainActivity extends AdActivity {
             //获取总的block数量
             long block_count = statFs.getBlockCount();
             //获取可用block数量
-            long msl = statFs.getAvailableBlocks();
+            long availableBlocks = statFs.getAvailableBlocks();
             // The block products are kept in long so large volumes do not overflow int.
             long totalSize = blocksize * block_count;
             Log.d("TAG", "totalSeize: " + totalSize);
             //获取剩余空间
-            info = msl * blocksize;
+            info = availableBlocks * blocksize;
             Log.d("TAG", "aaa: " + info);
             // Used share as a percentage: 100 blocks with 25 available gives 75.0. A total of 0
             // gives NaN.
-            float i = (float) ((totalSize - info) * 1.0 / totalSize) * 100.0F;
+            float usedPercent = (float) ((totalSize - info) * 1.0 / totalSize) * 100.0F;
             // String.format uses the default locale, so the decimal separator may be a comma.
-            String j = String.format("%.1f", i);
-            memory.setText(j+"%");
-            Log.d("TAG", "i: " + i);
+            String usedText = String.format("%.1f", usedPercent);
+            memory.setText(usedText+"%");
+            Log.d("TAG", "i: " + usedPercent);
             Log.d("TAG", "block大小:" + blocksize + ",block数目:" + block_count + ",总大小:" + totalSize / 1024 + "KB");
-            Log.d("TAG", "可用的block数目：:" + msl + ",剩余空间:" + info / 1024 + "KB");
+            Log.d("TAG", "可用的block数目：:" + availableBlocks + ",剩余空间:" + info / 1024 + "KB");
         }
         return info;
     }
@@ -161,8 +161,7 @@ public class MainActivity extends AdActivity {
     }
 
     public Point getScreenSize() {
-        DisplayMetrics dm = new DisplayMetrics();  //声明DisplayMetrics对象
-        dm = getApplicationContext().getResources().getDisplayMetrics();  //获取屏幕信息
+        DisplayMetrics dm = getApplicationContext().getResources().getDisplayMetrics();  //获取屏幕信息
         int screenWidth = dm.widthPixels;  //宽
         String width = screenWidth + "";
         int screenHeight = dm.heightPixels; //高

@@ -69,7 +69,6 @@ public class PingActivity extends AdActivity {
                         // Only a successful reply counts. Both views show the count times 51, so
                         // three replies show 153.
                         if (result.reachable) {
-                            result.getTimeTaken();
                             delay.setText(String.format("%.2f", result.getTimeTaken()));
                             pingCount++;
                             value2.setText((pingCount * 51) + "");

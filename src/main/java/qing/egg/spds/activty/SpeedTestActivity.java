@@ -196,7 +196,7 @@ public class SpeedTestActivity extends AdActivity {
                     Thread.sleep(1000);
                     sum += info.speed;
                     cnt++;
-                    ave = sum / (double) (cnt);
+                    ave = sum / cnt;
                     Log.e("Test", "cur_speed:" + info.speed + "KB/S" + " ave_speed:" + ave);
                     SpeedInfo spInfo = new SpeedInfo();
                     spInfo.setNowSpeed(info.speed);

@@ -121,7 +121,7 @@ public class WangluoActivity extends AdActivity {
                     Thread.sleep(1000);
                     sum += info.speed;
                     cnt++;
-                    ave = sum / (double) (cnt);
+                    ave = sum / cnt;
                     Log.e("Test", "cur_speed:" + info.speed + "KB/S" + " ave_speed:" + ave);
                     SpeedInfo spInfo = new SpeedInfo();
                     spInfo.setNowSpeed(info.speed);
@@ -171,8 +171,7 @@ public class WangluoActivity extends AdActivity {
         public void run() {
             try {
                 URL url = new URL(System.getProperty("speedtest.url", "https://www.apple.com/105/media/cn/iphone-x/2017/01df5b43-28e4-4848-bf20-490c34a926a7/films/feature/iphone-x-feature-cn-20170912_1280x720h.mp4"));
-                URLConnection uconn;
-                uconn = url.openConnection();
+                URLConnection uconn = url.openConnection();
                 uconn.connect();
                 //获取总大小
                 info.totalByte = uconn.getContentLength();

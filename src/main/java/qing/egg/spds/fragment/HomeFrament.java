@@ -59,29 +59,29 @@ public class HomeFrament extends AdFragment {
         // Returns free bytes, or 0 when storage is not mounted, and in that case tv_chucun is left
         // unchanged. The shown value is the used share: 1000 blocks of 4096 bytes with 250 free
         // gives "75.0%".
-        long l = 0;
+        long free = 0;
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             File file = Environment.getExternalStorageDirectory();
             StatFs stat = new StatFs(file.getPath());
             long size = stat.getBlockSize();
             long total = stat.getBlockCount();
             long freeBlocks = stat.getAvailableBlocks();
-            long seize=total * size;
-            Log.d("TAG", "totalSeize: "+seize);
-            l = freeBlocks * size;
-            Log.d("TAG", "aaa: "+l);
-            float i= (float) ((seize-l)*1.0/seize) * 100.0F;
+            long totalSize=total * size;
+            Log.d("TAG", "totalSeize: "+totalSize);
+            free = freeBlocks * size;
+            Log.d("TAG", "aaa: "+free);
+            float usedPercent= (float) ((totalSize-free)*1.0/totalSize) * 100.0F;
 
-            String is=String.format("%.1f", i);
+            String usedText=String.format("%.1f", usedPercent);
 
-            tv_chucun.setText(is+"%");
-            Log.d("TAG", "i: " + i);
+            tv_chucun.setText(usedText+"%");
+            Log.d("TAG", "i: " + usedPercent);
 
             Log.d("TAG", "block大小:" + size + ",block数目:" + total
                     + ",总大小:" + total * size / 1024 + "KB");
-            Log.d("TAG", "可用的block数目：:" + freeBlocks + ",剩余空间:" + l / 1024 + "KB");
+            Log.d("TAG", "可用的block数目：:" + freeBlocks + ",剩余空间:" + free / 1024 + "KB");
         }
-        return l;
+        return free;
     }
 
 
@@ -89,10 +89,9 @@ public class HomeFrament extends AdFragment {
     private void startSpeedMonitor() {
         NetSpeedReader netSpeedReader = new NetSpeedReader();
         // Speed results arrive through speedHandler.
-        SpeedTimer speedTimer = new SpeedTimer(getContext(), netSpeedReader, speedHandler);
+        speedTimer = new SpeedTimer(getContext(), netSpeedReader, speedHandler);
         speedTimer.setIntervalMillis(1000);
         speedTimer.setDelayMillis(2000);
-        this.speedTimer = speedTimer;
         speedTimer.start();
     }
 
@@ -106,7 +105,7 @@ public class HomeFrament extends AdFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // 101010：实时网速更新
-            if (msg.what == 101010) {
+            if (msg.what == SpeedTimer.WHAT_SPEED) {
                 // obj is cast directly, so a 101010 message must carry a String; other what values
                 // are ignored.
                 String netSpeed = (String) msg.obj;
