@@ -173,7 +173,7 @@ public class MainActivity extends AdActivity {
     }
 
     @OnClick({R.id.netspeed, R.id.pingspeed, R.id.findip, R.id.garbageclear, R.id.screenshotclear})
-    public void onViewClic(View view) {
+    public void onViewClick(View view) {
         // Stored so that onAdClosed knows which screen to open.
         selectedViewId = view.getId();
         // Opening the screen is deferred until onAdClosed.

@@ -25,42 +25,42 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
     View view;
-    // These five ids must match the @OnClick list on onViewClic in MainActivity.
-    view = Utils.findRequiredView(source, R.id.netspeed, "method 'onViewClic'");
+    // These five ids must match the @OnClick list on onViewClick in MainActivity.
+    view = Utils.findRequiredView(source, R.id.netspeed, "method 'onViewClick'");
     // The debouncing listener drops a second click that arrives before the first has been handled,
     // so one double tap does not call showAd twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClic(p0);
+        target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.pingspeed, "method 'onViewClic'");
+    view = Utils.findRequiredView(source, R.id.pingspeed, "method 'onViewClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClic(p0);
+        target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.findip, "method 'onViewClic'");
+    view = Utils.findRequiredView(source, R.id.findip, "method 'onViewClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClic(p0);
+        target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.garbageclear, "method 'onViewClic'");
+    view = Utils.findRequiredView(source, R.id.garbageclear, "method 'onViewClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClic(p0);
+        target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.screenshotclear, "method 'onViewClic'");
+    view = Utils.findRequiredView(source, R.id.screenshotclear, "method 'onViewClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClic(p0);
+        target.onViewClick(p0);
       }
     });
   }
