@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Stand-in for the lifecycle-bound result of the HTTP client, which is not served here:
@@ -24,31 +23,10 @@ public class ObservableLife<T> {
     }
 
     public void subscribe(Observer<? super T> observer) {
-        upstream.subscribe(new Observer<T>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-                owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
-                    if (event == Lifecycle.Event.ON_DESTROY) {
-                        d.dispose();
-                    }
-                });
-                observer.onSubscribe(d);
+        upstream.doOnSubscribe(d -> owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                d.dispose();
             }
-
-            @Override
-            public void onNext(T t) {
-                observer.onNext(t);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                observer.onError(e);
-            }
-
-            @Override
-            public void onComplete() {
-                observer.onComplete();
-            }
-        });
+        })).subscribe(observer);
     }
 }
